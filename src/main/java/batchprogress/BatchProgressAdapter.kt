@@ -1,7 +1,10 @@
 package batchprogress
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.tarly.voaaf.R
@@ -49,5 +52,20 @@ class BatchProgressAdapter(private val showDetails : Boolean) : RecyclerView.Ada
     interface ItemCallback{
         fun onItemClicked(batchId : Int, batchName : String, status : Int,tag : String)
         fun onStatusChanged(isSelected : Boolean,tag: String)
+    }
+}
+
+class BatchViewHolder(view: View, private val showDetails: Boolean) : RecyclerView.ViewHolder(view) {
+    private val name: TextView = view.requireViewById(R.id.tv_batch_name)
+    private val status: CheckBox = view.requireViewById(R.id.cb_status)
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.ItemCallback?) {
+        name.text = item.batchName
+        status.setOnCheckedChangeListener(null)
+        status.isChecked = item.status == 1
+        status.setOnCheckedChangeListener { _, isChecked -> callback?.onStatusChanged(isChecked, item.tag) }
+        if (showDetails) itemView.setOnClickListener {
+            callback?.onItemClicked(item.batchId, item.batchName, item.status, item.tag)
+        }
     }
 }
